@@ -1,11 +1,20 @@
 package com.rennerel.funs;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
+
+import java.security.MessageDigest;
+
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 public class ImageUtils {
 
@@ -29,6 +38,34 @@ public class ImageUtils {
 
     //虚化背景
     public static void setImageVague(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new VagueTransformation())).into(imageView);
+    }
+
+    /**
+     * Blurs with glide-transformations' FastBlur. Its BlurTransformation tries RenderScript first,
+     * which leaves the image sharp where RenderScript does nothing.
+     */
+    private static class VagueTransformation extends BitmapTransformation {
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            return FastBlur.blur(toTransform.copy(Bitmap.Config.ARGB_8888, true), 25, true);
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update("vague".getBytes());
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof VagueTransformation;
+        }
+
+        @Override
+        public int hashCode() {
+            return VagueTransformation.class.hashCode();
+        }
     }
 
 

@@ -14,7 +14,7 @@ pkgs=()
 for a in "$t"/aars/*.aar; do
     d=$t/aar/$(basename "$a" .aar)
     unzip -qo "$a" -d "$d"
-    if [ -f "$d/classes.jar" ]; then unzip -qqo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
+    if [ -f "$d/classes.jar" ]; then unzip -qqo "$d/classes.jar" '*.class' -d "$t/classes"; fi
     if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
     if [ ! -f "src/main/java/${p//.//}/R.java" ]; then pkgs+=("$p"); fi

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -62,7 +66,13 @@ public class LaunchTest {
     @Test
     public void freshInstallEndsOnHome() throws Exception {
         backend = useBackend(BackendStub.start());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertNull(ShadowToast.getTextOfLatestToast());
         screen("LaunchActivity");
         AgreementDialog dialog = agreementDialog();
         screen("AgreementDialog");
@@ -101,6 +111,14 @@ public class LaunchTest {
         agreementDialog().findViewById(R.id.close).performClick();
         assertTrue(launch.isFinishing());
         assertEquals(0, SpUtils.getInt(launch, "Agreement", 0));
+    }
+
+    @Test
+    public void withoutWifiOrCellularWarnsAndGoesOn() throws Exception {
+        backend = useBackend(BackendStub.start());
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals("网络未连接", ShadowToast.getTextOfLatestToast());
+        agreementDialog();
     }
 
     @Test

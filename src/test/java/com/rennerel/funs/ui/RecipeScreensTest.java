@@ -263,16 +263,21 @@ public class RecipeScreensTest {
     }
 
     @Test
-    public void tipsFeedbackAboutAndAgreementPages() {
-        CookingTipsActivity tips = open(CookingTipsActivity.class, null);
-        assertEquals("烹饪小技巧", text(tips, R.id.title));
+    public void cookingTipsShowItsTitle() {
+        assertEquals("烹饪小技巧", text(open(CookingTipsActivity.class, null), R.id.title));
+    }
 
+    @Test
+    public void feedbackSubmitsAndCloses() {
         FeedbackActivity feedback = open(FeedbackActivity.class, null);
         assertEquals("意见反馈", text(feedback, R.id.title));
         feedback.findViewById(R.id.button).performClick();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
+    }
 
+    @Test
+    public void aboutShowsVersionAndOpensPrivacy() {
         AboutActivity about = open(AboutActivity.class, null);
         assertEquals("v1.0.0", text(about, R.id.version));
         assertEquals("v1.0.0  (100)", text(about, R.id.tvVersionDetail));
@@ -280,11 +285,16 @@ public class RecipeScreensTest {
         assertEquals("© " + Calendar.getInstance().get(Calendar.YEAR) + " 示例工作室. All Rights Reserved.", text(about, R.id.tvCopyright));
         about.findViewById(R.id.itemPrivacy).performClick();
         Intent privacy = started(about);
-        assertEquals("privacy", privacy.getStringExtra("type"));
-        AgreementActivity privacyPage = open(AgreementActivity.class, privacy);
-        assertEquals("隐私政策", text(privacyPage, R.id.title));
-        assertEquals("https://agreement.example", shadowOf((WebView) privacyPage.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals("用户协议", text(open(AgreementActivity.class, new Intent().putExtra("type", "agreement")), R.id.title));
+        assertEquals(AgreementActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("隐私政策", text(open(AgreementActivity.class, privacy), R.id.title));
+    }
+
+    @Test
+    public void agreementPageTitlesByTypeAndLoadsThePage() {
+        AgreementActivity agreement = open(AgreementActivity.class, new Intent().putExtra("type", "agreement"));
+        assertEquals("用户协议", text(agreement, R.id.title));
+        assertEquals("https://agreement.example", shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("隐私政策", text(open(AgreementActivity.class, new Intent().putExtra("type", "privacy")), R.id.title));
     }
 
     private void assertCategory(String key, String title, String... names) {

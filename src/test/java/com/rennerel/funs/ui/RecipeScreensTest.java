@@ -4,7 +4,6 @@ import static com.rennerel.funs.TestSupport.names;
 import static com.rennerel.funs.TestSupport.open;
 import static com.rennerel.funs.TestSupport.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -37,6 +37,7 @@ public class RecipeDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        title = findViewById(R.id.title);
         ivImage = findViewById(R.id.iv_recipe_image);
         tvName = findViewById(R.id.tv_recipe_name);
         tvCategory = findViewById(R.id.tv_category);

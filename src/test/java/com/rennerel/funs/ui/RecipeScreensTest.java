@@ -149,6 +149,7 @@ public class RecipeScreensTest {
         Intent intent = new Intent().putExtra("recipe", RecipeData.getBuiltInRecipes().get(0));
         RecipeDetailActivity detail = open(RecipeDetailActivity.class, intent);
         assertEquals("番茄炒蛋", text(detail, R.id.tv_recipe_name));
+        assertEquals("番茄炒蛋", text(detail, R.id.title));
         assertEquals("家常菜", text(detail, R.id.tv_category));
         assertEquals("简单", text(detail, R.id.tv_difficulty));
         assertEquals("⏱ 15分钟", text(detail, R.id.tv_cook_time));

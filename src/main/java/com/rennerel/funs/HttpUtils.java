@@ -19,8 +19,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Every request is asynchronous. Callers hear back only on a successful, non-empty response;
- * failures are only logged.
+ * Every request is asynchronous. Callers hear back on a successful, non-empty response; only the
+ * system-info request also reports its failures, through networkFail.
  */
 public class HttpUtils {
 
@@ -51,6 +51,9 @@ public class HttpUtils {
 
     public interface ResponseResult {
         void networkSuccess(String result);//请求成功之后的响应
+
+        default void networkFail(String msg) {//请求失败之后的响应
+        }
     }
 
 
@@ -87,25 +90,34 @@ public class HttpUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求失败:" + e.getMessage());
+                responseResult2.networkFail(e.getMessage());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-2xx responses are dropped without calling back.
+                // Non-2xx responses are closed and reported as failures.
                 if (response.isSuccessful()) {
                     // The body can be read only once, so the same string is reused for parsing and
                     // the callback.
                     String result = response.body().string();
                     if (!StringUtils.isEmpty(result)) {
                         Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求成功:" + result);
-                        // Parsed only to log the execute time. A body that is not JSON makes Gson
-                        // throw here, so the callback is skipped.
-                        BaseBean baseBean = new Gson().fromJson(result, BaseBean.class);
-                        Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求时长:" + baseBean.getExecuteTime());
+                        // Parsed only to log the execute time. A body that is not JSON is still
+                        // handed on, and the caller's own decoding reports it.
+                        try {
+                            BaseBean baseBean = new Gson().fromJson(result, BaseBean.class);
+                            Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求时长:" + baseBean.getExecuteTime());
+                        } catch (Exception e) {
+                            Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求数据无法解析:" + result);
+                        }
                         responseResult2.networkSuccess(result);
                     } else {
                         Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求数据为空:" + result);
+                        responseResult2.networkFail("请求数据为空");
                     }
+                } else {
+                    response.close();
+                    responseResult2.networkFail("请求失败:" + response.code());
                 }
             }
         });
@@ -139,6 +151,8 @@ public class HttpUtils {
                     String result = response.body().string();
                     Log.e(TAG, "请求成功:" + result);
                     responseResult2.networkSuccess(result);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -170,6 +184,8 @@ public class HttpUtils {
                     String result = response.body().string();
                     Log.e(TAG, "请求成功:" + result);
                     responseResult2.networkSuccess(result);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -203,6 +219,8 @@ public class HttpUtils {
                     String result = response.body().string();
                     Log.e(TAG, "请求成功:" + result);
                     responseResult2.networkSuccess(result);
+                } else {
+                    response.close();
                 }
             }
         });

@@ -55,7 +55,8 @@ public class NongPresenter {
                 try {
                     Gson gson = new Gson();
                     NongDateBean2 bean = gson.fromJson(result, NongDateBean2.class);
-                    // Gson returns null for an empty body; this is reported as code 0.
+                    // Gson returns null for an empty body; this, like a body that fails to parse, is
+                    // reported as code 0.
                     if (bean == null) {
                         view.fail(0);
                         return;
@@ -67,6 +68,7 @@ public class NongPresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.fail(0);
                 }
             }
         });

@@ -52,7 +52,7 @@ public class StringUtils {
             // Order matters: "\<" becomes "<" first, comments are removed before whitespace
             // collapses, and whitespace between tags is dropped last.
             String resHtml = html.replaceAll("\\\\<", "<")
-                    .replaceAll("<!--.*?-->", "")
+                    .replaceAll("(?s)<!--.*?-->", "")
                     .replaceAll("\\s+", " ")
                     .replaceAll(">\\s+<", "><");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

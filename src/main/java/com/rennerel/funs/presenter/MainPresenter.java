@@ -46,7 +46,14 @@ public class MainPresenter {
                         view.fail(systemInfoBean.getCode(),systemInfoBean.getMessage());
                     }
                 }catch (Exception exception){
+                    // An empty or malformed body, which decodes to null or throws, fails with code 0.
+                    view.fail(0, "数据解析失败");
                 }
+            }
+
+            @Override
+            public void networkFail(String msg) {
+                view.fail(0, msg);
             }
         });
     }

@@ -173,7 +173,7 @@ public class AddRecipeActivity extends BaseActivity {
                 openGallery();
             } else {
                 // 权限被拒绝，告知用户功能受限
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     new AlertDialog.Builder(this)
                             .setTitle("需要相册权限")
                             .setMessage("选择菜谱图片需要访问相册的权限。\n您也可以跳过，选择颜色作为菜谱封面。")

@@ -116,12 +116,13 @@ public class CategoryDetailActivity extends BaseActivity {
     }
 
     /**
-     * Keeps only the digits and parses them: 约15分钟 gives 15, but 10-15分钟 gives 1015. Null, no
-     * digits, or more digits than an int holds give 0.
+     * Parses the first number, in hours where the text says 小时: 约15分钟 gives 15, 10-15分钟 gives
+     * 10 and 1小时 gives 60. Null, no digits, or more digits than an int holds give 0.
      */
     private int parseMinutes(String cookTime) {
         try {
-            return Integer.parseInt(cookTime.replaceAll("[^0-9]", ""));
+            int minutes = Integer.parseInt(cookTime.replaceFirst("(?s)^\\D*(\\d+).*$", "$1"));
+            return cookTime.contains("小时") ? minutes * 60 : minutes;
         } catch (Exception e) {
             return 0;
         }

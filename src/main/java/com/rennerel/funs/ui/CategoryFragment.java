@@ -99,7 +99,8 @@ public class CategoryFragment extends Fragment {
      */
     private int parseMinutes(String cookTime) {
         try {
-            return Integer.parseInt(cookTime.replaceAll("[^0-9]", ""));
+            int minutes = Integer.parseInt(cookTime.replaceFirst("(?s)^\\D*(\\d+).*$", "$1"));
+            return cookTime.contains("小时") ? minutes * 60 : minutes;
         } catch (Exception e) {
             return 0;
         }

@@ -202,7 +202,13 @@ public class LaunchActivity extends BaseActivity {
 
     @Override
     public void fail(int data, String msg) {
-
+        // Without the system config there is no splash ad to wait for, so the launch goes on.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                goMain();
+            }
+        });
     }
 
     @Override

@@ -4,7 +4,6 @@ import static com.rennerel.funs.TestSupport.started;
 import static com.rennerel.funs.TestSupport.useBackend;
 import static com.rennerel.funs.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rennerel.funs.HttpUtils;
 import com.rennerel.funs.R;
 import com.rennerel.funs.SpUtils;
 import com.rennerel.funs.bean.SystemInfoBean;
@@ -37,11 +37,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendStub;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * J1. freshInstallEndsOnHome is the README's start command: it runs the app from its launcher screen
@@ -132,7 +139,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void unknownPackageStaysOnLaunch() throws Exception {
+    public void unknownPackageGoesOnToMain() throws Exception {
         backend = useBackend(BackendStub.start(Collections.emptyMap()));
         SpUtils.putInt(RuntimeEnvironment.getApplication(), "Agreement", 1);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -149,12 +156,35 @@ public class LaunchTest {
                 launch.fail(code, msg);
             }
         }, launch);
-        waitFor(() -> failed.get() != 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> launch.isFinishing());
         assertEquals(404, failed.get());
         assertNull(MyApp.systemInfoBean);
-        assertNull(started(launch));
-        assertFalse(launch.isFinishing());
+        assertEquals(MainActivity.class.getName(), started(launch).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedOrUnreadableConfigGoesOnToMain() throws Exception {
+        backend = BackendStub.start();
+        SpUtils.putInt(RuntimeEnvironment.getApplication(), "Agreement", 1);
+        for (Interceptor answer : Arrays.<Interceptor>asList(
+                chain -> {
+                    throw new IOException("unreachable");
+                },
+                chain -> reply(chain, 500, "{}"),
+                chain -> reply(chain, 200, ""),
+                chain -> reply(chain, 200, "<html></html>"))) {
+            HttpUtils.httpClientBuilder.interceptors().clear();
+            HttpUtils.httpClientBuilder.addInterceptor(answer);
+            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            waitFor(() -> launch.isFinishing());
+            assertEquals(MainActivity.class.getName(), started(launch).getComponent().getClassName());
+        }
+        assertNull(MyApp.systemInfoBean);
+    }
+
+    private static Response reply(Interceptor.Chain chain, int code, String body) {
+        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
+                .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
     }
 
     private static AgreementDialog agreementDialog() {

@@ -227,6 +227,8 @@ public class RecipeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         String permission = Manifest.permission.READ_MEDIA_IMAGES;
         assertEquals(permission, shadowOf(add).getLastRequestedPermission().requestedPermissions[0]);
+        add.onRequestPermissionsResult(1002, new String[0], new int[0]);
+        assertEquals("需要相册权限", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle());
         add.onRequestPermissionsResult(1002, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());

@@ -14,7 +14,7 @@ import android.view.View;
 import com.rennerel.funs.R;
 import com.rennerel.funs.TimeUtils;
 
-import io.github.xhinliang.lunarcalendar.LunarCalendar;
+import com.xhinliang.lunarcalendar.LunarCalendar;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -150,7 +150,7 @@ public class CalendarView extends View {
             float cx = padding + y * cellSize + cellSize / 2;
             float cy = padding + (x + 1) * cellSize + cellSize / 2;
             String ri = i + "";
-            LunarCalendar lunarCalendar = LunarCalendar.getInstance(year, month + 1, i);
+            LunarCalendar lunarCalendar = LunarCalendar.obtainCalendar(year, month + 1, i);
             String nong = getNong(lunarCalendar.getFullLunarStr());
             // calendar is reused here. It must hold this cell's date before isDate and isToday,
             // which read its year and month.

@@ -74,7 +74,7 @@ public class HttpUtils {
      *
      * @param requestBody 请求体数据
      */
-    public void networkRequest(RequestBody requestBody, ResponseResult responseResult2) {
+    public void networkRequest(RequestBody requestBody, ResponseResult responseResult) {
         // Form-encoded POST. The satoken header is "" when no TOKEN has been stored, because
         // SpUtils.getString defaults to "".
         Log.e("请求链接：", URL4 + SYSTEM_LOADING_INITIAL_SYSTEM_INFO);
@@ -90,7 +90,7 @@ public class HttpUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求失败:" + e.getMessage());
-                responseResult2.networkFail(e.getMessage());
+                responseResult.networkFail(e.getMessage());
             }
 
             @Override
@@ -110,14 +110,14 @@ public class HttpUtils {
                         } catch (Exception e) {
                             Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求数据无法解析:" + result);
                         }
-                        responseResult2.networkSuccess(result);
+                        responseResult.networkSuccess(result);
                     } else {
                         Log.e(TAG, SYSTEM_LOADING_INITIAL_SYSTEM_INFO + "请求数据为空:" + result);
-                        responseResult2.networkFail("请求数据为空");
+                        responseResult.networkFail("请求数据为空");
                     }
                 } else {
                     response.close();
-                    responseResult2.networkFail("请求失败:" + response.code());
+                    responseResult.networkFail("请求失败:" + response.code());
                 }
             }
         });
@@ -129,8 +129,8 @@ public class HttpUtils {
      *
      * @param requestBody 请求参数
      */
-    public void networkRequest(String requestBody, ResponseResult responseResult2) {
-        this.responseResult = responseResult2;
+    public void networkRequest(String requestBody, ResponseResult responseResult) {
+        this.responseResult = responseResult;
         // 请求参数含接口密钥，不写入日志
         Log.e("请求URL", URL);
         // requestBody must be an already encoded query string without a leading "?", since URL
@@ -150,7 +150,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     String result = response.body().string();
                     Log.e(TAG, "请求成功:" + result);
-                    responseResult2.networkSuccess(result);
+                    responseResult.networkSuccess(result);
                 } else {
                     response.close();
                 }
@@ -164,8 +164,8 @@ public class HttpUtils {
      * @param month
      * @param day
      */
-    public void networkRequest(int month, int day, ResponseResult responseResult2) {
-        this.responseResult = responseResult2;
+    public void networkRequest(int month, int day, ResponseResult responseResult) {
+        this.responseResult = responseResult;
         // For month 5, day 1 this appends "month=5&&day=1" to URL2.
         Log.e("请求URL", URL2 + "month=" + month + "&&day=" + day);
         Request request = new Request.Builder()
@@ -183,7 +183,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     String result = response.body().string();
                     Log.e(TAG, "请求成功:" + result);
-                    responseResult2.networkSuccess(result);
+                    responseResult.networkSuccess(result);
                 } else {
                     response.close();
                 }
@@ -198,8 +198,8 @@ public class HttpUtils {
      * @param date
      * @param time
      */
-    public void networkRequest(String date, String time, ResponseResult responseResult2) {
-        this.responseResult = responseResult2;
+    public void networkRequest(String date, String time, ResponseResult responseResult) {
+        this.responseResult = responseResult;
         // date and time are concatenated without URL encoding, so they must not contain reserved
         // characters.
         Log.e("请求URL", URL3 + "birthday=" + date + "&time=" + time);
@@ -218,7 +218,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     String result = response.body().string();
                     Log.e(TAG, "请求成功:" + result);
-                    responseResult2.networkSuccess(result);
+                    responseResult.networkSuccess(result);
                 } else {
                     response.close();
                 }

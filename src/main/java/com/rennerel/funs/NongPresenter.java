@@ -15,8 +15,8 @@ public class NongPresenter {
     /**
      * Creating a presenter also rebuilds HttpUtils' shared static client.
      */
-    public NongPresenter(NongView myFragment, Context context) {
-        this.view = myFragment;
+    public NongPresenter(NongView view, Context context) {
+        this.view = view;
         this.context = context;
         httpUtils = new HttpUtils();
     }

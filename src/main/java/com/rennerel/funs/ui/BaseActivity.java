@@ -215,8 +215,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MainPres
                 }
 
                 @Override
-                public void onAdError(String message, String s1) {
-                    super.onAdError(message, s1);
+                public void onAdError(String message, String placementId) {
+                    super.onAdError(message, placementId);
                     if (isGoMain) {
                         goMain();
                     }
@@ -283,8 +283,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MainPres
                 }
 
                 @Override
-                public void onAdError(String message, String s1) {
-                    super.onAdError(message, s1);
+                public void onAdError(String message, String placementId) {
+                    super.onAdError(message, placementId);
                     DialogDismiss();
                 }
 

@@ -218,14 +218,14 @@ public class CalendarView extends View {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widtd = MeasureSpec.getSize(widthMeasureSpec);
-        cellSize = (widtd - padding * 2) / 7;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        cellSize = (width - padding * 2) / 7;
         // Uses the same row formula as the drawn background, so year and month must be set before
         // measuring.
         calendar.set(year, month, 1);
         int startWeek = calendar.get(Calendar.DAY_OF_WEEK);
         int maxDaysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        setMeasuredDimension(widtd, ((maxDaysInMonth + startWeek - 2) / 7 + 2) * cellSize);
+        setMeasuredDimension(width, ((maxDaysInMonth + startWeek - 2) / 7 + 2) * cellSize);
     }
 
     /**

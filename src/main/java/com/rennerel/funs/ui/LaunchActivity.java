@@ -201,7 +201,7 @@ public class LaunchActivity extends BaseActivity {
     }
 
     @Override
-    public void fail(int data, String msg) {
+    public void fail(int code, String msg) {
         // Without the system config there is no splash ad to wait for, so the launch goes on.
         runOnUiThread(new Runnable() {
             @Override

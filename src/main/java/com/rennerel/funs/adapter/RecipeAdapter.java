@@ -1,5 +1,8 @@
 package com.rennerel.funs.adapter;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennerel.funs.R;
 import com.rennerel.funs.data.RecipeBean;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -72,14 +76,14 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
         // 优先检查是否有自定义图片路径
         if (recipe.getImagePath() != null && !recipe.getImagePath().isEmpty()) {
             // 验证文件是否存在
-            java.io.File imageFile = new java.io.File(recipe.getImagePath());
+            File imageFile = new File(recipe.getImagePath());
             if (imageFile.exists()) {
                 // 显示自定义图片
                 holder.ivImage.setBackground(null);
-                holder.ivImage.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+                holder.ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 
                 // 使用BitmapFactory加载图片
-                android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(recipe.getImagePath());
+                Bitmap bitmap = BitmapFactory.decodeFile(recipe.getImagePath());
                 holder.ivImage.setImageBitmap(bitmap);
                 displayed = true;
             }
@@ -95,7 +99,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
             // used.
             if (resourceId != 0) {
                 holder.ivImage.setBackground(null);
-                holder.ivImage.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+                holder.ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 holder.ivImage.setImageResource(resourceId);
                 displayed = true;
             }
@@ -103,7 +107,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
         
         // 最后使用颜色背景
         if (!displayed) {
-            android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+            GradientDrawable drawable = new GradientDrawable();
             // The radius is in pixels, not dp.
             drawable.setCornerRadius(12f);
             drawable.setColor(recipe.getImageColor());

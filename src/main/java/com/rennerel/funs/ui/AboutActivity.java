@@ -67,7 +67,7 @@ public class AboutActivity extends BaseActivity {
                 buildTime.setText("构建时间: " + buildTimeStr);
             } catch (Exception e) {
                 // 如果获取失败，隐藏构建时间
-                buildTime.setVisibility(android.view.View.GONE);
+                buildTime.setVisibility(View.GONE);
             }
 
             // 设置版权年份
@@ -81,7 +81,7 @@ public class AboutActivity extends BaseActivity {
             // 兜底文字
             version.setText("v1.0.0");
             tvVersionDetail.setText("v1.0.0");
-            buildTime.setVisibility(android.view.View.GONE);
+            buildTime.setVisibility(View.GONE);
             tvCopyright.setText("© 示例工作室");
         }
     }

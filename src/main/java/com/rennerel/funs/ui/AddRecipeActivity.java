@@ -43,7 +43,7 @@ public class AddRecipeActivity extends BaseActivity {
 
     private EditText etName, etCategory, etCookTime, etDifficulty, etServings;
     private EditText etIngredients, etSteps, etTips;
-    private android.widget.ImageView ivImage;
+    private ImageView ivImage;
     private TextView tvSave;
     private View color1, color2, color3, color4, color5;
 
@@ -252,11 +252,11 @@ public class AddRecipeActivity extends BaseActivity {
             buffer.close();
 
             // 2. 对原始图片进行降采样重采样（节省内存，防止OOM）
-            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            BitmapFactory.Options options = new BitmapFactory.Options();
             // This pass only fills outWidth and outHeight and returns no bitmap. If decoding fails
             // they stay negative, sampleSize stays 1, and the later null check catches it.
             options.inJustDecodeBounds = true;
-            android.graphics.BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
+            BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
 
             // 计算采样率（宽高超过1024px时按2的倍数缩小）
             int sampleSize = 1;
@@ -275,7 +275,7 @@ public class AddRecipeActivity extends BaseActivity {
             // 3. 根据采样率创建降采样图
             options.inJustDecodeBounds = false;
             options.inSampleSize = sampleSize;
-            Bitmap scaledBitmap = android.graphics.BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
+            Bitmap scaledBitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
             if (scaledBitmap == null) {
                 ToastUtil.showMessage("图片处理失败，请重试或选择颜色");
                 return;
@@ -307,7 +307,7 @@ public class AddRecipeActivity extends BaseActivity {
             // 8. 更新预览图，清除背景色
             ivImage.setBackground(null);
             ivImage.setPadding(0, 0, 0, 0);
-            ivImage.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Decoded again from the saved file because scaledBitmap was already recycled.
             Bitmap previewBitmap = BitmapFactory.decodeFile(selectedImagePath);
             ivImage.setImageBitmap(previewBitmap);

@@ -38,11 +38,10 @@ public class AgreementDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_agreement);
-        content = (TextView) findViewById(R.id.content);
-        webView = (WebView) findViewById(R.id.webView);
-        sure = (TextView) findViewById(R.id.sure);
-        close = (TextView) findViewById(R.id.close);
-        content = (TextView) findViewById(R.id.content);
+        content = findViewById(R.id.content);
+        webView = findViewById(R.id.webView);
+        sure = findViewById(R.id.sure);
+        close = findViewById(R.id.close);
         init();
     }
 

@@ -1,5 +1,6 @@
 package com.rennerel.funs.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -74,7 +75,7 @@ public class RecipeDetailActivity extends BaseActivity {
             File imgFile = new File(recipe.getImagePath());
             // A stored path whose file no longer exists falls through to the drawable name.
             if (imgFile.exists()) {
-                android.graphics.Bitmap bmp = BitmapFactory.decodeFile(recipe.getImagePath());
+                Bitmap bmp = BitmapFactory.decodeFile(recipe.getImagePath());
                 ivImage.setBackground(null);
                 ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ivImage.setImageBitmap(bmp);
@@ -93,7 +94,7 @@ public class RecipeDetailActivity extends BaseActivity {
             }
         }
         if (!imageSet) {
-            android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+            GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(recipe.getImageColor());
             ivImage.setBackground(drawable);
             // A transparent image means only the coloured background is visible.
@@ -167,7 +168,7 @@ public class RecipeDetailActivity extends BaseActivity {
         currentRating = rating;
         updateStars(rating);
         tvRatingNum.setText(String.format("%.1f", (float) rating));
-        storage.saveRating(recipe.getId(), (float) rating);
+        storage.saveRating(recipe.getId(), rating);
         ToastUtil.showMessage("感谢您的评分！");
     }
 

@@ -51,20 +51,19 @@ public class TimeUtils {
     public static String getWeek(Calendar calendar) {
         String week = "";
 
-        // Calendar numbers days from SUNDAY = 1 to SATURDAY = 7.
-        if (calendar.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             week = "星期天";
-        } else if (calendar.get(Calendar.DAY_OF_WEEK) == 2) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             week = "星期一";
-        } else if (calendar.get(Calendar.DAY_OF_WEEK) == 3) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             week = "星期二";
-        } else if (calendar.get(Calendar.DAY_OF_WEEK) == 4) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             week = "星期三";
-        } else if (calendar.get(Calendar.DAY_OF_WEEK) == 5) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             week = "星期四";
-        } else if (calendar.get(Calendar.DAY_OF_WEEK) == 6) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             week = "星期五";
-        } else if (calendar.get(Calendar.DAY_OF_WEEK) == 7) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             week = "星期六";
         }
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
 /**
- * J20: the rules of TimeUtils, StringUtils and SpUtils.
+ * The rules of TimeUtils, StringUtils and SpUtils.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {

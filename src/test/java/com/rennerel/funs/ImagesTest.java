@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J15 and J19: the loading dialog's GIF and ImageUtils' Glide loads.
+ * The loading dialog's GIF and ImageUtils' Glide loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesTest {

@@ -21,7 +21,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * J17 and J18: the date requests, answered by the backend stand-in.
+ * The date requests, answered by the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestsTest {

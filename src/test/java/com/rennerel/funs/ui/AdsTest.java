@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14: every ad format through BaseActivity's methods, with the configuration the backend serves.
+ * Every ad format through BaseActivity's methods, with the configuration the backend serves.
  * The splash ad's way to the main screen runs in LaunchTest.
  */
 @RunWith(RobolectricTestRunner.class)

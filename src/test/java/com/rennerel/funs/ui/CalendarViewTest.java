@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J16: February 2026 starts on a Sunday, so its grid is a weekday header and four weeks.
+ * February 2026 starts on a Sunday, so its grid is a weekday header and four weeks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewTest {

@@ -51,7 +51,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * J1. freshInstallEndsOnHome is the README's start command: it runs the app from its launcher screen
+ * freshInstallEndsOnHome is the README's start command: it runs the app from its launcher screen
  * to the home tab against the backend stand-in and prints each screen it reaches.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J2 to J13: the recipe book's screens, opened the way the app opens them.
+ * The recipe book's screens, opened the way the app opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeScreensTest {

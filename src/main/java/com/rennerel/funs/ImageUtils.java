@@ -74,8 +74,8 @@ public class ImageUtils {
     /**
      * The int is passed to Glide as a resource id and decoded as a GIF.
      */
-    public static void setGif(Context context,int url, ImageView imageView) {
-        Glide.with(context).asGif().load(url).into(imageView);
+    public static void setGif(Context context,int resId, ImageView imageView) {
+        Glide.with(context).asGif().load(resId).into(imageView);
     }
 
 

@@ -49,8 +49,7 @@ public class SpUtils {
     public static String getString(Context context, String key) {
         SharedPreferences sp = getSp(context);
         // A missing key yields "", never null.
-        String value = sp.getString(key, "");
-        return value;
+        return sp.getString(key, "");
     }
 
     /**
@@ -58,8 +57,7 @@ public class SpUtils {
      */
     public static String getString(Context context, String key, String defValue) {
         SharedPreferences sp = getSp(context);
-        String value = sp.getString(key, defValue);
-        return value;
+        return sp.getString(key, defValue);
     }
 
     /**
@@ -76,8 +74,7 @@ public class SpUtils {
      */
     public static boolean getBoolean(Context context, String key, boolean defValue) {
         SharedPreferences sp = getSp(context);
-        boolean value = sp.getBoolean(key, defValue);
-        return value;
+        return sp.getBoolean(key, defValue);
     }
 
     /**
@@ -94,8 +91,7 @@ public class SpUtils {
      */
     public static long getLong(Context context, String key, long defValue) {
         SharedPreferences sp = getSp(context);
-        long value = sp.getLong(key, defValue);
-        return value;
+        return sp.getLong(key, defValue);
     }
 
 
@@ -113,8 +109,7 @@ public class SpUtils {
      */
     public static int getInt(Context context, String key, int defValue) {
         SharedPreferences sp = getSp(context);
-        int value = sp.getInt(key, defValue);
-        return value;
+        return sp.getInt(key, defValue);
     }
 
 
